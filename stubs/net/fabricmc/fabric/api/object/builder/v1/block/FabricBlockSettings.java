@@ -1,0 +1,33 @@
+// Stand-in for Fabric API's block settings builder.
+package net.fabricmc.fabric.api.object.builder.v1.block;
+
+import net.minecraft.class_2498;
+import net.minecraft.class_3620;
+import net.minecraft.class_4970;
+
+public class FabricBlockSettings extends class_4970.class_2251 {
+
+    public static FabricBlockSettings create() {
+        return new FabricBlockSettings();
+    }
+
+    public FabricBlockSettings mapColor(class_3620 color) {
+        this.mapColor = color;
+        return this;
+    }
+
+    public FabricBlockSettings strength(float strength) {
+        this.hardness = strength;
+        return this;
+    }
+
+    public FabricBlockSettings sounds(class_2498 group) {
+        this.soundGroup = group;
+        return this;
+    }
+
+    public FabricBlockSettings nonOpaque() {
+        this.opaque = false;
+        return this;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's screen handler.
+package net.minecraft;
+
+public abstract class class_1703 {
+    private final class_3917<?> type;
+    private final int syncId;
+
+    protected class_1703(class_3917<?> type, int syncId) {
+        this.type = type;
+        this.syncId = syncId;
+    }
+
+    public abstract class_1799 method_7601(class_1657 player, int slot);
+
+    public abstract boolean method_7597(class_1657 player);
+}
