@@ -16,7 +16,7 @@ public class class_2248 extends class_4970 implements class_1935 {
 
     public class_2248(class_4970.class_2251 settings) {
         super(settings);
-        class_2689.class_2690<class_2248, class_2680> builder = new class_2689.class_2690<>(this);
+        class_2689.class_2690<class_2248, class_2680> builder = new class_2689.class_2690<>();
         method_9515(builder);
         Map<Property<?>, Object> values = new LinkedHashMap<>();
         for (Property<?> property : builder.properties) values.put(property, property.defaultValue);

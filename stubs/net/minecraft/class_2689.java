@@ -16,12 +16,7 @@ public class class_2689<O, S> {
     }
 
     public static class class_2690<O, S> {
-        final O owner;
         final List<Property<?>> properties = new ArrayList<>();
-
-        public class_2690(O owner) {
-            this.owner = owner;
-        }
 
         public class_2690<O, S> method_11667(Property<?>... added) {
             properties.addAll(List.of(added));
