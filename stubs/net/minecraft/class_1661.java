@@ -9,6 +9,8 @@ public class class_1661 {
     private static final int MAX_STACK = 64;
 
     public final List<class_1799> field_7547 = new ArrayList<>(Collections.nCopies(36, class_1799.field_8037));
+    // What method_7398 could not fit, lying at the player's feet.
+    public final List<class_1799> dropped = new ArrayList<>();
 
     // Tops up stacks of the same item first, then fills empty slots; what does not fit stays in
     // the given stack, and the result says whether all of it went in.
@@ -29,5 +31,10 @@ public class class_1661 {
             }
         }
         return stack.isEmpty();
+    }
+
+    // Inserts the stack and drops what does not fit.
+    public void method_7398(class_1799 stack) {
+        if (!method_7394(stack)) dropped.add(stack);
     }
 }

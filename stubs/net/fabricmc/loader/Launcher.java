@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Locale;
 import java.util.StringJoiner;
 
@@ -182,10 +183,15 @@ public final class Launcher {
     }
 
     private String diamonds() {
+        int dropped = diamonds(player.method_31548().dropped);
+        return "diamonds: " + diamonds(player.method_31548().field_7547) + (dropped > 0 ? ", dropped: " + dropped : "");
+    }
+
+    private static int diamonds(List<class_1799> stacks) {
         int total = 0;
-        for (class_1799 stack : player.method_31548().field_7547)
+        for (class_1799 stack : stacks)
             if (stack.method_31574(class_1802.field_8477)) total += stack.method_7947();
-        return "diamonds: " + total;
+        return total;
     }
 
     private String screenLine() {

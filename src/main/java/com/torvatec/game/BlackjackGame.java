@@ -173,7 +173,7 @@ public class BlackjackGame {
         
         if      (playerBJ && !dealerBJ) result = GameResult.BLACKJACK;
         else if (dv > 21 || pv > dv)    result = GameResult.PLAYER_WIN;
-        else if (pv == dv)              result = GameResult.PUSH;
+        else if (pv == dv && playerBJ == dealerBJ) result = GameResult.PUSH;
         else                            result = GameResult.DEALER_WIN;
         
         state = GameState.GAME_OVER;

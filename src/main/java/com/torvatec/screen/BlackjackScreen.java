@@ -56,7 +56,8 @@ public class BlackjackScreen extends class_465<BlackjackScreenHandler> {
         guiLeft = (this.field_22789 - GUI_WIDTH)  / 2;
         guiTop  = (this.field_22790 - GUI_HEIGHT) / 2;
         inventoryDiamonds = countDiamonds();
-        game = new BlackjackGame(inventoryDiamonds);
+        // A resize runs init again mid-round, so the round in play is kept.
+        if (game == null) game = new BlackjackGame(inventoryDiamonds);
         buildWidgets();
     }
 
@@ -393,8 +394,8 @@ public class BlackjackScreen extends class_465<BlackjackScreenHandler> {
 
     private void addDiamondsToInventory(int amount) {
         if (field_22787 == null || field_22787.field_1724 == null) return;
-        // Give diamonds directly to player inventory
-        field_22787.field_1724.method_31548().method_7394(new class_1799(class_1802.field_8477, amount));
+        // Give diamonds directly to player inventory; what does not fit is dropped at the player
+        field_22787.field_1724.method_31548().method_7398(new class_1799(class_1802.field_8477, amount));
     }
 
     @Override

@@ -58,6 +58,7 @@ class BlackjackGameTest {
         assertEquals(GameResult.DEALER_WIN, standOn(hand(Rank.KING, Rank.SEVEN), hand(Rank.KING, Rank.NINE)));
         assertEquals(GameResult.BLACKJACK, standOn(hand(Rank.ACE, Rank.KING), hand(Rank.KING, Rank.NINE)));
         assertEquals(GameResult.PUSH, standOn(hand(Rank.ACE, Rank.KING), hand(Rank.ACE, Rank.QUEEN)));
+        assertEquals(GameResult.DEALER_WIN, standOn(hand(Rank.SEVEN, Rank.SEVEN, Rank.SEVEN), hand(Rank.ACE, Rank.QUEEN)));
 
         BlackjackGame game = dealt(hand(Rank.KING, Rank.NINE), hand(Rank.TWO, Rank.THREE), 0);
         game.stand();
@@ -66,14 +67,15 @@ class BlackjackGameTest {
 
     @Test
     void hitPastTwentyOneLosesAndMovesOutsideTheTurnAreIgnored() {
-        BlackjackGame game = dealt(hand(Rank.KING, Rank.QUEEN), hand(Rank.KING, Rank.NINE), 0);
+        // Twenty-two before the hit, so that no card drawn can save the hand.
+        BlackjackGame game = dealt(hand(Rank.KING, Rank.QUEEN, Rank.TWO), hand(Rank.KING, Rank.NINE), 0);
         game.hit();
         assertEquals(GameState.GAME_OVER, game.state);
         assertEquals(GameResult.DEALER_WIN, game.result);
 
         game.hit();
         game.stand();
-        assertEquals(3, game.playerHand.size());
+        assertEquals(4, game.playerHand.size());
         assertEquals(2, game.dealerHand.size());
     }
 

@@ -84,6 +84,17 @@ class BlackjackScreenTest {
     }
 
     @Test
+    void aResizeMidRoundKeepsTheRound() throws IOException {
+        launcher.run("give 20");
+        open(launcher, "blackjack_table");
+        dealUntilOffered("HIT");
+        // A window resize runs the screen's init again.
+        launcher.client.currentScreen.init(launcher.client, launcher.client.width, launcher.client.height);
+        List<String> texts = shot(launcher);
+        assertTrue(texts.contains("Your turn - Hit or Stand?") && texts.contains("BET: 5 diamonds"), texts.toString());
+    }
+
+    @Test
     void closingMidRoundGivesTheBetBack() throws IOException {
         launcher.run("give 20");
         open(launcher, "blackjack_table");

@@ -53,6 +53,26 @@ class SlotMachineScreenTest {
     }
 
     @Test
+    void winningsThatDoNotFitAreDropped() throws IOException {
+        launcher.run("give " + 36 * 64);
+        open(launcher, "slot_machine_base");
+        launcher.run("click BET 5");
+        for (int spin = 0; spin < 100; spin++) {
+            launcher.run("give " + (36 * 64 - diamonds(launcher)));
+            launcher.run("click [ SPIN ]");
+            launcher.run("tick 70");
+            Symbol[] s = payline(shot(launcher));
+            int payout = SlotMachineGame.getPayout(s[0], s[1], s[2], 5);
+            if (payout > 5) {
+                assertEquals("diamonds: " + 36 * 64 + ", dropped: " + (payout - 5), launcher.run("inv"));
+                return;
+            }
+            assertEquals(36 * 64 - 5 + payout, diamonds(launcher));
+        }
+        throw new AssertionError("no spin paid more than the stake");
+    }
+
+    @Test
     void betButtonsSetTheStakeAndMaxIsCapped() throws IOException {
         launcher.run("give 30");
         open(launcher, "slot_machine_base");

@@ -76,6 +76,10 @@ public class SlotMachineGame {
             };
         }
 
+        // Two cherries pay the cherry bonus, ahead of the pair multipliers below.
+        int cherries = (s1 == Symbol.CHERRY ? 1 : 0) + (s2 == Symbol.CHERRY ? 1 : 0) + (s3 == Symbol.CHERRY ? 1 : 0);
+        if (cherries == 2) return bet * 2;
+
         if (s1 == s2 || s2 == s3 || s1 == s3) {
             // Picks the repeated symbol. If s1 and s2 differ and s2 and s3 differ, the pair must
             // be s1 and s3.
@@ -89,9 +93,6 @@ public class SlotMachineGame {
             };
         }
 
-        int cherries = (s1 == Symbol.CHERRY ? 1 : 0) + (s2 == Symbol.CHERRY ? 1 : 0) + (s3 == Symbol.CHERRY ? 1 : 0);
-        if (cherries == 2) return bet * 2;
-
         return 0;
     }
 
@@ -103,7 +104,8 @@ public class SlotMachineGame {
             if (s1 == Symbol.DIAMOND) return "JACKPOT!!! x50 Diamonds!";
             return "THREE OF A KIND! x" + (p / bet) + "!";
         }
-        if (s1 == s2 || s2 == s3 || s1 == s3) return "Two of a kind! x" + (p / bet);
+        int cherries = (s1 == Symbol.CHERRY ? 1 : 0) + (s2 == Symbol.CHERRY ? 1 : 0) + (s3 == Symbol.CHERRY ? 1 : 0);
+        if (cherries != 2 && (s1 == s2 || s2 == s3 || s1 == s3)) return "Two of a kind! x" + (p / bet);
         return "Cherry bonus! x2";
     }
 }

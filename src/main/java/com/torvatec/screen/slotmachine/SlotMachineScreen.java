@@ -100,7 +100,8 @@ public class SlotMachineScreen extends class_465<SlotMachineScreenHandler> {
     private final float[] reelSpeed    = new float[NUM_REELS];
 
     private boolean leverPulled = false;
-    private int leverTick = 0;
+    // Starts where a finished pull leaves it, so the lever rests up before the first spin.
+    private int leverTick = 11;
 
     public SlotMachineScreen(SlotMachineScreenHandler handler, class_1661 inv, class_2561 title) {
         super(handler, inv, title);
@@ -547,6 +548,6 @@ public class SlotMachineScreen extends class_465<SlotMachineScreenHandler> {
 
     private void addDiamondsToInventory(int amount) {
         if (field_22787 == null || field_22787.field_1724 == null) return;
-        field_22787.field_1724.method_31548().method_7394(new class_1799(class_1802.field_8477, amount));
+        field_22787.field_1724.method_31548().method_7398(new class_1799(class_1802.field_8477, amount));
     }
 }

@@ -33,7 +33,9 @@ class SlotMachineGameTest {
         assertEquals(30, SlotMachineGame.getPayout(BELL, COIN, BELL, 10));
         assertEquals("Two of a kind! x3", SlotMachineGame.getPayoutDescription(BELL, COIN, BELL, 10));
         assertEquals(20, SlotMachineGame.getPayout(BAR, BAR, LEMON, 10));
-        assertEquals(10, SlotMachineGame.getPayout(CHERRY, LEMON, CHERRY, 10));
+        assertEquals(10, SlotMachineGame.getPayout(COIN, LEMON, COIN, 10));
+        assertEquals(20, SlotMachineGame.getPayout(CHERRY, LEMON, CHERRY, 10));
+        assertEquals("Cherry bonus! x2", SlotMachineGame.getPayoutDescription(CHERRY, LEMON, CHERRY, 10));
     }
 
     @Test
