@@ -88,8 +88,8 @@ public class SlotMachineScreen extends class_465<SlotMachineScreenHandler> {
     private final int[]   reelSpinTick = new int[NUM_REELS];   // ticks spun so far
     private final int[]   reelStopTick = new int[NUM_REELS];   // tick at which to brake
     private final float[] reelOffset   = new float[NUM_REELS]; // pixels scrolled past the payline
-    private final SlotMachineGame.Symbol[] currentSymbols = new SlotMachineGame.Symbol[3];
-    private final SlotMachineGame.Symbol[] targetSymbols  = new SlotMachineGame.Symbol[3];
+    private final SlotMachineGame.Symbol[] currentSymbols = new SlotMachineGame.Symbol[NUM_REELS];
+    private final SlotMachineGame.Symbol[] targetSymbols  = new SlotMachineGame.Symbol[NUM_REELS];
 
     // Scrolling strips.
     //   reelStrip[r][i]  a pre-generated strip of REEL_STRIP_LEN symbols
