@@ -135,9 +135,7 @@ public class SlotMachineScreen extends class_465<SlotMachineScreenHandler> {
         addBtn(bX + 50,  bY, 46, 16, "BET 5",   0xFF1565C0, () -> setBet(5));
         addBtn(bX + 100, bY, 56, 16, "BET MAX", 0xFFE65100, () -> setBet(Math.min(25, playerDiamonds)));
 
-        // Stake for the next spin = the chosen bet.
-        int cost = pendingBet;
-        boolean canSpin = !spinning && playerDiamonds >= cost && cost > 0;
+        boolean canSpin = !spinning && playerDiamonds >= pendingBet && pendingBet > 0;
 
         addBtn(guiLeft + GUI_W - 80, bY - 2, 72, 20, "[ SPIN ]", canSpin ? 0xFF8B0000 : 0xFF444444, () -> {
             if (spinning) return;
