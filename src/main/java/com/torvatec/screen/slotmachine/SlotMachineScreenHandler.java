@@ -1,5 +1,7 @@
 package com.torvatec.screen.slotmachine;
 
+import com.torvatec.TorvaTecMod;
+
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -22,7 +24,7 @@ public class SlotMachineScreenHandler extends class_1703 {
     public static void register() {
         SCREEN_HANDLER_TYPE = class_2378.method_10230(
             class_7923.field_41187,
-            new class_2960("torvatec", "slot_machine"),
+            new class_2960(TorvaTecMod.MOD_ID, "slot_machine"),
             new class_3917<>(SlotMachineScreenHandler::new, class_7699.method_45397())
         );
     }
